@@ -50,18 +50,19 @@ public class ForgeGamePlayer implements GamePlayer {
     }
 
     @Override
-    public void teleport(double x, double y, double z, String dimensionId) {
+    public boolean teleport(double x, double y, double z, String dimensionId) {
         // The dimension is looked up from its text id; a null level means no loaded dimension has
         // that id.
         ServerLevel targetLevel = player.m_20194_().m_129880_(
                 ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(dimensionId))
         );
-        // An unknown dimension skips the teleport silently, yet the caller still reports success.
+        // An unknown dimension skips the teleport and reports it to the caller.
         if (targetLevel != null) {
             // The player's current rotation is passed through, so only the position and the
             // dimension change.
             player.m_8999_(targetLevel, x, y, z, player.m_146908_(), player.m_146909_());
         }
+        return targetLevel != null;
     }
 
     @Override

@@ -132,6 +132,6 @@ class SetHomeModTest {
         startServer();
         run("home far");
         assertAt(10, 64, -5, NETHER);
-        assertEquals(List.of("Le home 'base' n'existe pas.", "Téléporté à 'far' !"), messages);
+        assertEquals(List.of("Le home 'base' n'existe pas.", "La dimension 'minecraft:the_end' du home 'far' est introuvable."), messages);
     }
 }

@@ -11,6 +11,6 @@ public interface GamePlayer {
     double getY();
     double getZ();
     String getDimensionId();
-    void teleport(double x, double y, double z, String dimensionId);
+    boolean teleport(double x, double y, double z, String dimensionId);
     void sendMessage(String message);
 }

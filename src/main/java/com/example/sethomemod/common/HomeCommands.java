@@ -26,9 +26,11 @@ public class HomeCommands {
             player.sendMessage("Le home '" + homeName + "' n'existe pas.");
             return;
         }
-        // The teleport may not happen when the saved dimension is unknown, yet the message below
-        // is still sent.
-        player.teleport(home.x, home.y, home.z, home.dimensionId);
+        // The teleport does not happen when the saved dimension is unknown.
+        if (!player.teleport(home.x, home.y, home.z, home.dimensionId)) {
+            player.sendMessage("La dimension '" + home.dimensionId + "' du home '" + homeName + "' est introuvable.");
+            return;
+        }
         player.sendMessage("Téléporté à '" + homeName + "' !");
     }
 
